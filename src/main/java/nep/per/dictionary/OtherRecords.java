@@ -674,7 +674,7 @@ class OtherRecords {
         Menu.loadrecords("तालिका", "thaalikaa","جدول","jdul");
         Menu.loadrecords("तिथि", "thithi","تاریخ","taríx");
         Menu.loadrecords("तिनीहरू", "thineeharoo","انان","anan");
-        Menu.loadrecords("\u0942ती", "oothee","رونوشت","runusht");
+        Menu.loadrecords("ऊती", "oothee","رونوشت","runusht");
         Menu.loadrecords("तीव्र", "theevr","پرقوت","pirqut");
         Menu.loadrecords("तोड", "thood","وقفه","uqfh");
         Menu.loadrecords("तोप", "thoop","بتوپ بستن","btup bstin");

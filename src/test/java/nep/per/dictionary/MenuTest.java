@@ -25,7 +25,8 @@ class MenuTest {
     static void runOnce() throws Exception {
         String script = "सियार\nشما\nsiyaar\n   \nzzzz\n"
                 + "छो\u095c\n"               // typed precomposed: finds rows written either way
-                + "ख\u0921\u093cे\n";         // typed ड plus nukta: finds the row written with U+095C
+                + "ख\u0921\u093cे\n"          // typed ड plus nukta: finds the row written with U+095C
+                + "ऊती\n";                   // a headword that begins with an independent vowel
         InputStream oldIn = System.in;
         PrintStream oldOut = System.out;
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
@@ -54,6 +55,7 @@ class MenuTest {
         assertTrue(printed.subList(6, blank - 3).stream().allMatch(l -> l.contains("= شما")));
         assertEquals(siyaar, printed.subList(blank - 3, blank));
         assertEquals("No entry for zzzz.", printed.get(blank + 1));
+        assertEquals("ऊती (oothee) = رونوشت (runusht)", printed.get(printed.size() - 1));
     }
 
     @Test
@@ -63,6 +65,6 @@ class MenuTest {
                 "छोड\u093cें (chhoodem) = فرار (fir ar)",
                 "छो\u095cना (chhoodanaa) = اجازه (ajazh)",
                 "ख\u095cे होना (khade hoonaa) = ایست (ayst)"),
-                printed.subList(unknown + 1, printed.size()));
+                printed.subList(unknown + 1, unknown + 4));
     }
 }
