@@ -34,8 +34,8 @@ public class Menu {
      * in Unicode NFC, so a nukta letter finds its rows however either side spells it.
      */
     public static void main(String[] args) throws IOException {
-        OtherRecords.check();
-        OtherRecords9.check();
+        OtherRecords.load();
+        OtherRecords9.load();
         PrintStream out = new PrintStream(System.out, true, StandardCharsets.UTF_8);
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         out.println(records.size() + " entries loaded. Type a Nepali or Persian word, or its romanization.");

@@ -1,14 +1,14 @@
 package nep.per.dictionary;
 
 /**
- * Holds no fields and no state. Its one member is the static check method, so the word list exists
+ * Holds no fields and no state. Its one member is the static load method, so the word list exists
  * only as the literal arguments passed below. The class is package-private, so only code in
  * nep.per.dictionary can reach it.
  */
 class OtherRecords {
 
 
-    public static void check() {
+    public static void load() {
         // The headword contains the visarga sign ः in mid-word. Any check that expects only
         // letters and vowel signs in the first argument has to let this character through.
         Menu.loadrecords("अःपताल", "ahapathaal","مریضخانه","mirízaxanh");

@@ -10,7 +10,7 @@ class OtherRecords9 {
 	 * it a second time repeats every call. Whether repeated rows are merged is left to
 	 * Menu.loadrecords. Return values, if any, are ignored.
 	 */
-	public static void check(){
+	public static void load(){
 		// Every row has four strings in a fixed order: a Devanagari headword, its Latin
 		// romanization, a Persian-script translation, and a Latin romanization of that
 		// translation. Editors that lay out right-to-left text may show the Persian arguments out
